@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.majiang.R;
 import com.jalvivan.majiang.adapter.CollectDailyReadingAdapter;
 import com.jalvivan.majiang.base.BaseMvpFragment;
@@ -140,7 +141,12 @@ public class CollectDailyReadingFragment extends BaseMvpFragment<CollectPresente
 
     @Override
     public void httpCallback(BaseResponse response) {
-
+        if (response.isSuccess()) {
+            ToastUtils.showShort("删除成功");
+            request();
+        } else {
+            ToastUtils.showShort("删除失败");
+        }
     }
 
     @Override

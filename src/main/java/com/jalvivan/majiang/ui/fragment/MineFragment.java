@@ -144,8 +144,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 }
                 break;
             case R.id.rl_account_destory:
-            case R.id.rl_account_login_out:
                 isLogout = false;
+                logout();
+                break;
+            case R.id.rl_account_login_out:
+                isLogout = true;
                 logout();
                 break;
             case R.id.rl_yszc:

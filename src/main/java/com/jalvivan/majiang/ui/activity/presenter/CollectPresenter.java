@@ -4,6 +4,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.support.v4.app.Fragment;
 
 import com.jalvivan.majiang.base.BaseMvpPresenter;
+import com.jalvivan.majiang.base.BaseResponse;
 import com.jalvivan.majiang.bean.ChangeCollectStateListBean;
 import com.jalvivan.majiang.bean.GetResExtListBean;
 import com.jalvivan.majiang.http.DefaultObserver;
@@ -18,8 +19,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import javax.inject.Inject;
 
 /**
- * Loads the collect list and sends collect-state changes, reporting both to the same view
- * callbacks.
+ * Loads the collect list and sends collect-state changes; the list answers through the list
+ * callback, a change through the BaseResponse one.
  */
 public class CollectPresenter extends BaseMvpPresenter<CollectContract.View> implements CollectContract.Presenter {
 
@@ -61,7 +62,7 @@ public class CollectPresenter extends BaseMvpPresenter<CollectContract.View> imp
                     @Override
                     public void onSuccess(DailyReadingListResponse data) {
 
-                        mView.httpCallback(data);
+                        mView.httpCallback((BaseResponse) data);
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.support.v4.app.Fragment;
 
 import com.jalvivan.majiang.base.BaseMvpPresenter;
+import com.jalvivan.majiang.base.BaseResponse;
 import com.jalvivan.majiang.bean.ChangeCollectStateListBean;
 import com.jalvivan.majiang.bean.GetResExtListBean;
 import com.jalvivan.majiang.http.DefaultObserver;
@@ -18,8 +19,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import javax.inject.Inject;
 
 /**
- * Loads two lists and sends collect-state changes. Every reply goes to the same httpCallback as a
- * DailyReadingListResponse.
+ * Loads two lists and sends collect-state changes. The lists reach httpCallback as a
+ * DailyReadingListResponse, a collect-state change as a BaseResponse.
  */
 public class ParisePresenter extends BaseMvpPresenter<PariseContract.View> implements PariseContract.Presenter {
 
@@ -82,7 +83,7 @@ public class ParisePresenter extends BaseMvpPresenter<PariseContract.View> imple
                     @Override
                     public void onSuccess(DailyReadingListResponse data) {
 
-                        mView.httpCallback(data);
+                        mView.httpCallback((BaseResponse) data);
                     }
 
                     @Override
