@@ -42,11 +42,12 @@ public class LaunchApp {
         Intent next = shadowOf(app).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing()) {
-            System.out.println("--- privacy dialog ---");
-            print(privacy.getWindow().getDecorView());
-            privacy.findViewById(main.getResources().getIdentifier("tv_agree", "id", app.getPackageName())).performClick();
+        for (Dialog privacy : ShadowDialog.getShownDialogs()) {
+            if (privacy.isShowing() && privacy.findViewById(R.id.tv_agree) != null) {
+                System.out.println("--- privacy dialog ---");
+                print(privacy.getWindow().getDecorView());
+                privacy.findViewById(R.id.tv_agree).performClick();
+            }
         }
         ViewGroup content = main.findViewById(R.id.fl_main_content);
         for (int i = 0; i < 100 && content.getChildCount() == 0; i++) {

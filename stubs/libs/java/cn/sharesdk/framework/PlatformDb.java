@@ -3,7 +3,7 @@ package cn.sharesdk.framework;
 /**
  * Stand-in for the ShareSDK service: the account a platform has authorized. Empty until
  * Platform.showUser signs in the local stand-in account, whose id, name and icon come from the
- * system properties majiang.signin.id / .name / .icon; the id is prefixed with the platform name.
+ * system properties majiang.signin.id / .name / .icon; the id defaults to the platform name + "-local".
  */
 public class PlatformDb {
     private String mToken;
@@ -12,7 +12,7 @@ public class PlatformDb {
     private String mUserIcon;
 
     void authorize(String platformName) {
-        mUserId = platformName + "-" + System.getProperty("majiang.signin.id", "local");
+        mUserId = System.getProperty("majiang.signin.id", platformName + "-local");
         mUserName = System.getProperty("majiang.signin.name", "本地用户");
         mUserIcon = System.getProperty("majiang.signin.icon", "");
         mToken = "token-" + mUserId;

@@ -1,0 +1,147 @@
+package com.jalvivan.majiang;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jalvivan.majiang.server.ApiStandInServer;
+import com.jalvivan.majiang.ui.MainActivity;
+import com.jalvivan.majiang.utils.MySharedPreferences;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the job tests: the API stand-in server (one per sandbox, the base URL setting points
+ * at it), prefs "Shared", and waiting for replies to reach the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static ApiStandInServer server;
+    private static int users;
+    protected Application app;
+    protected MySharedPreferences prefs;
+
+    @Before
+    public void setUpApp() {
+        if (server == null) {
+            server = ApiStandInServer.start(0);
+            System.setProperty("majiang.api.url", server.baseUrl());
+        }
+        app = RuntimeEnvironment.getApplication();
+        prefs = new MySharedPreferences(app, "Shared");
+    }
+
+    /** Idles the main looper until the condition holds (replies come from io threads). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets pending replies arrive when nothing on screen changes. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(app, cls));
+    }
+
+    /** Starts the main screen and waits for the guest login to load its tabs. */
+    protected MainActivity startMain() {
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 3);
+        return main;
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The showing dialog that holds the view id. */
+    protected static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    protected void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** Logs a new WeChat user in at the server and stores the login as LoginActivity does. */
+    protected String logIn() {
+        String userId = "wx-test-" + (++users) + "-" + System.nanoTime();
+        String token = api("user/login", "{\"param\":{\"type\":3,\"unionInfo\":\"" + userId + "\"}}", null).getString("result");
+        prefs.putValue("token", token);
+        prefs.putValue("isLogin", true);
+        prefs.putValue("loginType", "Wechat");
+        prefs.putValue("userId", userId);
+        prefs.putValue("userName", "测试用户");
+        return token;
+    }
+
+    /** Calls the API stand-in directly (GET without a body, else POST). */
+    protected static JSONObject api(String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path);
+        if (token != null) {
+            request.header("token", token);
+        }
+        if (json != null) {
+            request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        try {
+            return JSON.parseObject(new OkHttpClient().newCall(request.build()).execute().body().string());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
