@@ -5,7 +5,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -71,6 +75,30 @@ public abstract class AppTestBase {
     protected static void settle() {
         long end = System.currentTimeMillis() + 600;
         waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of view id on the first count rows, once the list holds total rows. */
+    protected static List<String> rows(RecyclerView list, int total, int count, int id) {
+        waitUntil(() -> list.getAdapter().getItemCount() == total
+                && (count == 0 || list.findViewHolderForAdapterPosition(count - 1) != null));
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            texts.add(text(row(list, i), id));
+        }
+        return texts;
+    }
+
+    /** The texts of view id on every row, once the list holds count rows (id 0: none). */
+    protected static List<String> rows(RecyclerView list, int count, int id) {
+        return rows(list, count, id == 0 ? 0 : count, id);
     }
 
     protected static void click(View view) {

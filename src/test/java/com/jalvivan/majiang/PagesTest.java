@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.jalvivan.majiang.response.DailyReadingListResponse;
@@ -22,7 +21,6 @@ import com.jalvivan.majiang.ui.fragment.PraiseFragment;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,24 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  * J26 categories, J27 daily reading, J28 famous works, J29 praise list: pages hosted in MainActivity.
  */
 public class PagesTest extends AppTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The texts of view id on the first count rows, once the list holds total rows. */
-    private static List<String> rows(RecyclerView list, int total, int count, int id) {
-        waitUntil(() -> list.getAdapter().getItemCount() == total && list.findViewHolderForAdapterPosition(count - 1) != null);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            texts.add(text(row(list, i), id));
-        }
-        return texts;
-    }
 
     /** Hosts the page in the main screen as the app hosts its root fragments. */
     private View host(Fragment page) {

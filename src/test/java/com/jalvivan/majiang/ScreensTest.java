@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalvivan.majiang.bean.DrawLotsBean;
@@ -37,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * J17 about us, J18 help and feedback, J19 draw lots.
  */
 public class ScreensTest extends AppTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Opens a row of the Mine tab and returns the screen it starts. */
     private Intent fromMine(int rowId) {

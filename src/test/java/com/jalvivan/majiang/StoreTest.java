@@ -29,7 +29,6 @@ import com.jalvivan.majiang.ui.fragment.DrawLotsFragment;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,24 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class StoreTest extends AppTestBase {
 
     private static final List<String> CN_BOOKS = Arrays.asList("麻将入门一本通", "四川麻将实战指南", "麻将牌理精要", "广东麻将技法", "麻将的历史与文化");
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The texts of view id on every row, once the list holds count rows (id 0: none). */
-    private static List<String> rows(RecyclerView list, int count, int id) {
-        waitUntil(() -> list.getAdapter().getItemCount() == count && (id == 0 || list.findViewHolderForAdapterPosition(count - 1) != null));
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; id != 0 && i < count; i++) {
-            texts.add(text(row(list, i), id));
-        }
-        return texts;
-    }
 
     @Test
     public void bookStoreShowsBannerMottoSectionsAndOpensItsShortcuts() {
