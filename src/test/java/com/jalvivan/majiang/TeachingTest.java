@@ -22,12 +22,14 @@ import com.jalvivan.majiang.ui.fragment.PracticalTeachingFragment;
 import com.jalvivan.majiang.ui.fragment.PracticalTeachingListFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -141,11 +143,13 @@ public class TeachingTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         scrollTo(list, 11);
         assertEquals(items("RMMJ", 2).getJSONObject(1).getString("name"), title(list.getChildAt(list.getChildCount() - 1)));
-        // page 3 is empty: the rows stay and a further pull asks again without breaking
+        // page 3 is empty: the rows and the page count stay, so a further pull asks for page 3 again
         for (int i = 0; i < 2; i++) {
             pull(list, -300);
             settle();
             assertEquals(12, list.getAdapter().getItemCount());
+            List<ShadowLog.LogItem> asked = ShadowLog.getLogsForTag("pageloadMore1");
+            assertEquals("2==", asked.get(asked.size() - 1).msg);
         }
         scrollTo(list, 0);
         pull(list, 300);
