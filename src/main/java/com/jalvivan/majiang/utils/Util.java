@@ -46,23 +46,15 @@ public class Util {
      */
     public static String getAssetsResource(Context context, String assetName, int fallbackRes) {
         File file = new File(context.getFilesDir(), assetName);
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = context.getAssets().open(assetName);
-            out = new FileOutputStream(file);
+        try (InputStream in = context.getAssets().open(assetName);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
         } catch (IOException e) {
-            close(out);
-            out = null;
             writeFallback(context, file, fallbackRes);
-        } finally {
-            close(in);
-            close(out);
         }
         return file.getAbsolutePath();
     }
@@ -72,23 +64,10 @@ public class Util {
         if (bitmap == null) {
             return;
         }
-        OutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
+        try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            close(out);
-        }
-    }
-
-    private static void close(java.io.Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 }
