@@ -45,13 +45,15 @@ public class HomeTest extends AppTestBase {
         for (int i = 0; i < images.length; i++) {
             pager.setCurrentItem(i, false);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            ImageView shown = null;
+            ImageView[] shown = new ImageView[1];
             for (int c = 0; c < pager.getChildCount(); c++) {
                 if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
-                    shown = (ImageView) pager.getChildAt(c);
+                    shown[0] = (ImageView) pager.getChildAt(c);
                 }
             }
-            String bitmap = shadowOf(((BitmapDrawable) shown.getDrawable()).getBitmap()).getDescription();
+            // the image arrives from Glide's own threads
+            waitUntil(() -> shown[0].getDrawable() != null);
+            String bitmap = shadowOf(((BitmapDrawable) shown[0].getDrawable()).getBitmap()).getDescription();
             assertTrue(bitmap, bitmap.contains("mipmap/" + images[i] + " "));
         }
 
