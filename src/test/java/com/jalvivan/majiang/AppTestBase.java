@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jalvivan.majiang.http.RetrofitUtils;
 import com.jalvivan.majiang.server.ApiStandInServer;
 import com.jalvivan.majiang.ui.MainActivity;
 import com.jalvivan.majiang.utils.MySharedPreferences;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,10 +54,22 @@ public abstract class AppTestBase {
     public void setUpApp() {
         if (server == null) {
             server = ApiStandInServer.start(0);
-            System.setProperty("majiang.api.url", server.baseUrl());
         }
+        useApi(server.baseUrl());
         app = RuntimeEnvironment.getApplication();
         prefs = new MySharedPreferences(app, "Shared");
+    }
+
+    /** Points the app's base URL setting elsewhere; the next request builds the client anew. */
+    protected static void useApi(String baseUrl) {
+        System.setProperty("majiang.api.url", baseUrl);
+        try {
+            Field client = RetrofitUtils.class.getDeclaredField("sInstance");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (replies come from io threads). */

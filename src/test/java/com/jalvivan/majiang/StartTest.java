@@ -71,6 +71,16 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void unreachableServerSaysSoAndLoadsNoTabs() throws Exception {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            useApi("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> app.getString(R.string.erro).equals(toast()));
+        assertTrue(main.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     public void tabsShowTheirPageAndMarkOnlyThemselves() {
         MainActivity main = startMain();
         assertEquals(View.GONE, main.findViewById(R.id.ll_main_tab2).getVisibility());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jalvivan.majiang.adapter.BookStoreAdapter;
 import com.jalvivan.majiang.response.DailyReadingListResponse;
 import com.jalvivan.majiang.ui.MainActivity;
 import com.jalvivan.majiang.ui.activity.ListenSoundActivity;
@@ -29,6 +30,7 @@ import com.jalvivan.majiang.ui.fragment.DrawLotsFragment;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,6 +67,12 @@ public class StoreTest extends AppTestBase {
         RecyclerView foreign = row(sections, 3).findViewById(R.id.rv_list);
         waitUntil(() -> foreign.getAdapter().getItemCount() == 4 && foreign.findViewHolderForAdapterPosition(0) != null);
         assertEquals("日本立直麻将规则", text(row(foreign, 0), R.id.tv_book_name));
+        // the two "more" buttons tell the Chinese row (true) from the foreign one (false)
+        List<Boolean> more = new ArrayList<>();
+        ((BookStoreAdapter) sections.getAdapter()).setOnClickIfChineseMoreListener(more::add);
+        click(row(sections, 1).findViewById(R.id.tv_more));
+        click(row(sections, 3).findViewById(R.id.tv_more));
+        assertEquals(Arrays.asList(true, false), more);
 
         int[] shortcuts = {R.id.tv_mode1, R.id.tv_mode3, R.id.tv_mod4};
         Class<?>[] screens = {MottoDailyActivity.class, RandomRefreshBookActivity.class, ListenSoundActivity.class};

@@ -20,6 +20,7 @@ import com.jalvivan.majiang.ui.activity.VideoPlayerActivity;
 import com.jalvivan.majiang.ui.activity.WebUrlActivity;
 import com.jalvivan.majiang.ui.fragment.PracticalTeachingFragment;
 import com.jalvivan.majiang.ui.fragment.PracticalTeachingListFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -158,6 +161,27 @@ public class TeachingTest extends AppTestBase {
     }
 
     @Test
+    public void failedReplyEndsTheRefreshSoTheListStillLoadsMore() throws Exception {
+        RecyclerView list = page(teaching(startMain()), 0);
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", ex -> {
+            byte[] reply = "{\"code\":500,\"msg\":\"服务器忙\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        busy.start();
+        useApi("http://127.0.0.1:" + busy.getAddress().getPort() + "/");
+        pull(list, 300);
+        settle();
+        busy.stop(0);
+        useApi(server.baseUrl());
+        scrollTo(list, 9);
+        pull(list, -300);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void videoPlaysAndPausesOnlyWhenLoggedIn() {
         ResExtListResponse.Info item = new Gson().fromJson(items("RMMJ", 1).getJSONObject(0).toJSONString(), ResExtListResponse.Info.class);
         VideoPlayerActivity player = start(VideoPlayerActivity.class,
@@ -178,6 +202,14 @@ public class TeachingTest extends AppTestBase {
         click(cover);
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_player_start).getVisibility());
+
+        // played to the end: the view hides, and a tap shows it again as it plays
+        View view = player.findViewById(R.id.videoView);
+        video.getOnCompletionListener().onCompletion(null);
+        assertEquals(View.GONE, view.getVisibility());
+        click(cover);
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 
     private WebView web(String url, String title, String type) {

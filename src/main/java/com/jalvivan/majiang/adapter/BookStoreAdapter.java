@@ -118,7 +118,7 @@ public class BookStoreAdapter extends BaseMultiItemQuickAdapter<BookStoreListRes
             @Override
             public void onClick(View view) {
                 if (mOnClickIfChineseMoreListener != null) {
-                    mOnClickIfChineseMoreListener.clickIndex(false);
+                    mOnClickIfChineseMoreListener.clickIndex(true);
                 }
             }
         });

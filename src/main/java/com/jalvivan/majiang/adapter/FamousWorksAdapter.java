@@ -23,6 +23,6 @@ public class FamousWorksAdapter extends BaseQuickAdapter<DailyReadingListRespons
         TextView tvName = helper.getView(R.id.tv_name);
         ImageView imageView = helper.getView(R.id.iv_cover);
         tvName.setText(item.getName());
-        Glide.with(mContext).load(item.getCoverImgUrl()).apply(GlideUtil.getCircleOptions()).fitCenter().into(imageView);
+        Glide.with(mContext).load(item.getCoverImgUrl()).fitCenter().apply(GlideUtil.getCircleOptions()).into(imageView);
     }
 }

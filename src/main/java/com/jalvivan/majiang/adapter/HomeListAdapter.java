@@ -20,10 +20,12 @@ public class HomeListAdapter extends BaseQuickAdapter<ResExtListResponse.Info, B
         TextView tvDate = helper.getView(R.id.tv_date);
 
         tvTitle.setText(item.getName());
-        // With a null or empty create time, the date text is not set in this bind.
+        // With a null or empty create time, the date text is cleared.
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             // Keeps only the text before the first space, so a value like "x y" shows as "x".
             tvDate.setText(item.getCreateTime().split(" ")[0]);
+        } else {
+            tvDate.setText("");
         }
     }
 }

@@ -271,7 +271,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     public void httpError(String error) {
-
+        ToastUtils.showShort(getResources().getString(R.string.erro));
     }
 
     /**

@@ -83,12 +83,13 @@ public class VideoPlayerActivity extends BaseMvpActivity<CenterPresenter> implem
                 return;
             }
             if (mVideoView != null) {
-                // Pausing shows the start icon again. Starting hides both the icon and the cover,
-                // and nothing here shows the cover again.
+                // Pausing shows the start icon again. Starting shows the video view, hidden when
+                // playback ends, and hides both the icon and the cover; nothing shows the cover again.
                 if (mVideoView.isPlaying()) {
                     mVideoView.pause();
                     mIvPlayerStart.setVisibility(View.VISIBLE);
                 }else{
+                    mVideoView.setVisibility(View.VISIBLE);
                     mVideoView.start();
                     mIvPlayerStart.setVisibility(View.GONE);
                     mIvCover.setVisibility(View.GONE);
@@ -124,7 +125,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<CenterPresenter> implem
         mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // The view is hidden when playback ends, and nothing here makes it visible again.
+                // The view is hidden when playback ends; the next tap on the cover layout shows it.
                 mVideoView.setVisibility(View.GONE);
             }
         });
@@ -150,6 +151,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<CenterPresenter> implem
         // Pausing rather than stopping lets a later tap resume from the same position.
         if (mVideoView != null && mVideoView.isPlaying()) {
             mVideoView.pause();
+            mIvPlayerStart.setVisibility(View.VISIBLE);
         }
     }
 

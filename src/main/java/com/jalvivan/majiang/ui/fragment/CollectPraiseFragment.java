@@ -149,6 +149,7 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
         if (response.isSuccess()) {
             if (ListUtils.isEmpty(response.getList())) {
                 empty = true;
+                mPraiseListAdapter.setNewData(response.getList());
             } else {
                 // setNewData replaces the whole list, so earlier choose flags are dropped with the
                 // old items.

@@ -180,6 +180,8 @@ public class PracticalTeachingListFragment extends BaseMvpFragment<PracticalTeac
                 mPracticalTeachingListAdapter.notifyDataSetChanged();
                 mSmartRefreshLayout.finishLoadMore();
             }
+        } else {
+            httpError(bean.getMsg());
         }
     }
 

@@ -67,8 +67,10 @@ public class FamousWorksPresenter extends BaseMvpPresenter<FamousWorksContract.V
 
                     @Override
                     public void onFailure(Throwable throwable, String msg) {
-                        // Reports the throwable's text; msg is not passed on.
-                        mView.httpError(throwable.toString());
+                        // Reports the throwable's text, only when asked to; msg is not passed on.
+                        if (isShowErrorMessage) {
+                            mView.httpError(throwable.toString());
+                        }
                     }
                 });
     }
