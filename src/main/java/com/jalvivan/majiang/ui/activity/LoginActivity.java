@@ -188,10 +188,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
+                ToastUtils.showShort(getResources().getString(R.string.login_failure));
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
+                ToastUtils.showShort(getResources().getString(R.string.login_failure));
             }
         });
         // Passing null asks for the profile of the account that just authorized, which leads to
