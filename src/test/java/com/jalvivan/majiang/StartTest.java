@@ -13,6 +13,8 @@ import com.jalvivan.majiang.ui.fragment.PracticalTeachingFragment;
 
 import org.junit.Test;
 
+import java.net.ServerSocket;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,7 +74,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void unreachableServerSaysSoAndLoadsNoTabs() throws Exception {
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+        try (ServerSocket closed = new ServerSocket(0)) {
             useApi("http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
         MainActivity main = start(MainActivity.class);

@@ -125,10 +125,8 @@ public class CollectDailyReadingFragment extends BaseMvpFragment<CollectPresente
         if (response.isSuccess()) {
             if (ListUtils.isEmpty(response.getList())) {
                 isEmpty = true;
-                mCollectDailyReadingAdapter.setNewData(response.getList());
-            } else {
-                mCollectDailyReadingAdapter.setNewData(response.getList());
             }
+            mCollectDailyReadingAdapter.setNewData(response.getList());
         }
 
         if (isEmpty) {

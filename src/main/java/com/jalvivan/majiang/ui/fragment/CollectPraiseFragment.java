@@ -149,12 +149,10 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
         if (response.isSuccess()) {
             if (ListUtils.isEmpty(response.getList())) {
                 empty = true;
-                mPraiseListAdapter.setNewData(response.getList());
-            } else {
-                // setNewData replaces the whole list, so earlier choose flags are dropped with the
-                // old items.
-                mPraiseListAdapter.setNewData(response.getList());
             }
+            // setNewData replaces the whole list, an empty one too, so earlier choose flags are
+            // dropped with the old items.
+            mPraiseListAdapter.setNewData(response.getList());
         }
 
         if(empty){
