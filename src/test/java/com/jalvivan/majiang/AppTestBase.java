@@ -15,6 +15,7 @@ import com.jalvivan.majiang.http.RetrofitUtils;
 import com.jalvivan.majiang.server.ApiStandInServer;
 import com.jalvivan.majiang.ui.MainActivity;
 import com.jalvivan.majiang.utils.MySharedPreferences;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,10 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -70,6 +77,21 @@ public abstract class AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Points the app at a server that answers each path with the body given for it. */
+    protected static HttpServer useApiAnswering(UnaryOperator<String> bodyForPath) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", ex -> {
+            byte[] reply = bodyForPath.apply(ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        http.start();
+        useApi("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        return http;
     }
 
     /** Idles the main looper until the condition holds (replies come from io threads). */

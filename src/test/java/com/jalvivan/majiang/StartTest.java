@@ -10,10 +10,12 @@ import com.jalvivan.majiang.ui.activity.SplashActivity;
 import com.jalvivan.majiang.ui.fragment.HomeFragment;
 import com.jalvivan.majiang.ui.fragment.MineFragment;
 import com.jalvivan.majiang.ui.fragment.PracticalTeachingFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,6 +96,36 @@ public class StartTest extends AppTestBase {
             for (int tab : new int[]{R.id.ll_main_tab, R.id.ll_main_tab1, R.id.ll_main_tab2, R.id.ll_main_tab4}) {
                 assertEquals(tab == tabs[i], main.findViewById(tab).isSelected());
             }
+        }
+    }
+
+    @Test
+    public void tabTappedBeforeTheAccountReplyStillLoadsTheTabs() throws Exception {
+        CountDownLatch account = new CountDownLatch(1);
+        HttpServer slow = useApiAnswering(path -> {
+            if (path.endsWith("user/login")) {
+                return "{\"code\":200,\"result\":\"slow-token\"}";
+            }
+            if (path.endsWith("user/me/")) {
+                try {
+                    account.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return "{\"code\":200,\"result\":{\"id\":\"slow-user\",\"level\":\"0\"}}";
+            }
+            return "{\"code\":500}";
+        });
+        try {
+            MainActivity main = start(MainActivity.class);
+            waitUntil(() -> "slow-token".equals(prefs.getValue("token", "")));
+            click(main.findViewById(R.id.ll_main_tab4));
+            account.countDown();
+            waitUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 3);
+            assertTrue(shown(main) instanceof HomeFragment);
+        } finally {
+            account.countDown();
+            slow.stop(0);
         }
     }
 

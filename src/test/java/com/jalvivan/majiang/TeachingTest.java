@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -163,15 +161,7 @@ public class TeachingTest extends AppTestBase {
     @Test
     public void failedReplyEndsTheRefreshSoTheListStillLoadsMore() throws Exception {
         RecyclerView list = page(teaching(startMain()), 0);
-        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        busy.createContext("/", ex -> {
-            byte[] reply = "{\"code\":500,\"msg\":\"服务器忙\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, reply.length);
-            ex.getResponseBody().write(reply);
-            ex.close();
-        });
-        busy.start();
-        useApi("http://127.0.0.1:" + busy.getAddress().getPort() + "/");
+        HttpServer busy = useApiAnswering(path -> "{\"code\":500,\"msg\":\"服务器忙\"}");
         pull(list, 300);
         settle();
         busy.stop(0);

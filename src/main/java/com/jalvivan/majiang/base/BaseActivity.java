@@ -34,11 +34,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the fragment and hides the other root fragments; a fragment never added is added.
+     * Shows the fragment and hides the other root fragments; a fragment never added is added,
+     * once loadMultipleRootFragment has set the container.
      */
     public void showHideFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (!mRootFragments.contains(fragment)) {
+        if (mContainerId != 0 && !mRootFragments.contains(fragment)) {
             mRootFragments.add(fragment);
             transaction.add(mContainerId, fragment, fragment.getClass().getName());
         }
