@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvivan.majiang.R;
 import com.jalvivan.majiang.response.BookStoreListResponse;
-import com.jalvivan.majiang.response.SubjectResponse;
 import com.jalvivan.majiang.ui.activity.ListenSoundActivity;
 import com.jalvivan.majiang.ui.activity.PraiseListDetailActivity;
 import com.jalvivan.majiang.ui.activity.SpecialSubjectDetailActivity;
@@ -77,13 +76,13 @@ public class BookStoreAdapter extends BaseMultiItemQuickAdapter<BookStoreListRes
         final SpecialSubjectAdapter adapter = new SpecialSubjectAdapter(item.getSubjectResponse().getList());
         recyclerView.setAdapter(adapter);
         // The click reads from the captured nested adapter, not from the outer quickAdapter
-        // parameter. The cast assumes every element is a SubjectResponse.BookListInfo.
+        // parameter.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 Intent intent = new Intent(mContext, SpecialSubjectDetailActivity.class);
-                intent.putExtra(SpecialSubjectDetailActivity.EXTRA_NAME, ((SubjectResponse.BookListInfo) adapter.getData().get(position)).getName());
-                intent.putExtra(SpecialSubjectDetailActivity.EXTRA_ID, ((SubjectResponse.BookListInfo) adapter.getData().get(position)).getId());
+                intent.putExtra(SpecialSubjectDetailActivity.EXTRA_NAME, adapter.getData().get(position).getName());
+                intent.putExtra(SpecialSubjectDetailActivity.EXTRA_ID, adapter.getData().get(position).getId());
                 mContext.startActivity(intent);
             }
         });

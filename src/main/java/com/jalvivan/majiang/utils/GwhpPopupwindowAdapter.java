@@ -46,8 +46,8 @@ public class GwhpPopupwindowAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_gwhp, parent, false);
         }
-        ImageView ivIcon = (ImageView) convertView.findViewById(R.id.iv_icon);
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
+        ImageView ivIcon = convertView.findViewById(R.id.iv_icon);
+        TextView tvName = convertView.findViewById(R.id.tv_name);
         MarketPkgsBean bean = mList.get(position);
         ivIcon.setImageDrawable(bean.getIcon());
         tvName.setText(bean.getName());

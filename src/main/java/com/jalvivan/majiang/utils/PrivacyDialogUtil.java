@@ -46,7 +46,7 @@ public class PrivacyDialogUtil {
                 openPage("file:///android_asset/UserLicenseAgreement.html", "用户许可协议");
             }
         });
-        TextView tvAgree = (TextView) view.findViewById(R.id.tv_agree);
+        TextView tvAgree = view.findViewById(R.id.tv_agree);
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +54,7 @@ public class PrivacyDialogUtil {
                 dialog.dismiss();
             }
         });
-        TextView tvDisagree = (TextView) view.findViewById(R.id.tv_disagree);
+        TextView tvDisagree = view.findViewById(R.id.tv_disagree);
         tvDisagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

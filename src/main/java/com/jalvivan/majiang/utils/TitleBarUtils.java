@@ -19,9 +19,9 @@ public class TitleBarUtils {
     private TextView mMiddleTextview;
 
     public TitleBarUtils(Activity activity) {
-        mRlTitleBar = (RelativeLayout) activity.findViewById(R.id.rl_title_bar);
-        mLeftImageview = (ImageView) activity.findViewById(R.id.iv_title_left);
-        mMiddleTextview = (TextView) activity.findViewById(R.id.tv_title_middle);
+        mRlTitleBar = activity.findViewById(R.id.rl_title_bar);
+        mLeftImageview = activity.findViewById(R.id.iv_title_left);
+        mMiddleTextview = activity.findViewById(R.id.tv_title_middle);
     }
 
     public void setMiddleTitleText(String text) {

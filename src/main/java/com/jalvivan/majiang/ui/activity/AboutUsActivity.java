@@ -18,9 +18,9 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        TextView tvAppName = (TextView) findViewById(R.id.tv_app_name);
-        TextView tvVersion = (TextView) findViewById(R.id.tv_version);
-        TextView tvCompanyName = (TextView) findViewById(R.id.tv_company_name);
+        TextView tvAppName = findViewById(R.id.tv_app_name);
+        TextView tvVersion = findViewById(R.id.tv_version);
+        TextView tvCompanyName = findViewById(R.id.tv_company_name);
 
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.seteTitleBgRes(0);

@@ -19,8 +19,8 @@ public class NotLoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_not_login);
-        ImageView img_w = (ImageView) findViewById(R.id.img_w);
-        TextView tv_context = (TextView) findViewById(R.id.tv_context);
+        ImageView img_w = findViewById(R.id.img_w);
+        TextView tv_context = findViewById(R.id.tv_context);
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setLeftImageRes(R.mipmap.ic_arrow_left_black);
         titleBarUtils.setLeftImageListener(new View.OnClickListener() {

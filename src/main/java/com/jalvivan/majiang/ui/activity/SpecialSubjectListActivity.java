@@ -39,7 +39,7 @@ public class SpecialSubjectListActivity extends BaseMvpActivity<SpecialSubjectPr
 
     @Override
     protected void initViewAndData() {
-        mRvList = (RecyclerView) findViewById(R.id.rv_list);
+        mRvList = findViewById(R.id.rv_list);
 
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.seteTitleBgRes(0);

@@ -47,11 +47,11 @@ public class VideoPlayerActivity extends BaseMvpActivity<CenterPresenter> implem
     protected void initViewAndData() {
         // The title, cover and video path below all read mInfo without a null check.
         mInfo = (ResExtListResponse.Info) getIntent().getSerializableExtra(EXTRA_INFO);
-        mTvDesc = (TextView) findViewById(R.id.tv_desc);
-        mVideoView = (PreViewVideoView) findViewById(R.id.videoView);
-        mIvPlayerStart = (ImageView) findViewById(R.id.iv_player_start);
-        mIvCover = (ImageView) findViewById(R.id.iv_cover);
-        mFlCoverLayout = (FrameLayout) findViewById(R.id.fl_cover_layout);
+        mTvDesc = findViewById(R.id.tv_desc);
+        mVideoView = findViewById(R.id.videoView);
+        mIvPlayerStart = findViewById(R.id.iv_player_start);
+        mIvCover = findViewById(R.id.iv_cover);
+        mFlCoverLayout = findViewById(R.id.fl_cover_layout);
 
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.seteTitleBgRes(0);

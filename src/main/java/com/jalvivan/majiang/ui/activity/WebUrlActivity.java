@@ -38,7 +38,7 @@ public class WebUrlActivity extends BaseActivity {
         // TYPE is compared with the string "4". Any other value, or a missing extra, goes to
         // loadUrl.
         mType = getIntent().getStringExtra(TYPE);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
 
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setMiddleTitleText(mTitle);

@@ -29,7 +29,6 @@ import com.jalvivan.majiang.utils.audio.AudioPlayer;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 
@@ -137,9 +136,8 @@ public class DrawLotsFragment extends BaseMvpFragment<CenterPresenter> implement
         }
         else if(mTvOpenDrawLots == v){
             Intent intent = new Intent(getActivity(), SignOffActivitiy.class);
-            // The list element must implement Serializable, or this cast throws. mRamdomIndex
-            // holds the most recent draw.
-            intent.putExtra("bean", (Serializable) mDrawLotsBean.getList().get(mRamdomIndex));
+            // mRamdomIndex holds the most recent draw.
+            intent.putExtra("bean", mDrawLotsBean.getList().get(mRamdomIndex));
             getActivity().startActivity(intent);
         }
 

@@ -37,8 +37,8 @@ public class FamousWorksLearnFragment extends BaseMvpFragment<FamousWorksPresent
 
     @Override
     protected void initViewAndData() {
-        mRvList = (RecyclerView) mRootView.findViewById(R.id.rv_list);
-        mLlRoot = (LinearLayout) mRootView.findViewById(R.id.ll_root);
+        mRvList = mRootView.findViewById(R.id.rv_list);
+        mLlRoot = mRootView.findViewById(R.id.ll_root);
         CommUtils.setImmerseLayout(mLlRoot, getActivity());
 
         mFamousWorksAdapter = new FamousWorksAdapter();

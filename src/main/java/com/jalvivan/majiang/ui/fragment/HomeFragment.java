@@ -48,10 +48,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     protected void initViewAndData() {
-        mLlRoot = (LinearLayout) mRootView.findViewById(R.id.ll_root);
-        mBanner = (Banner) mRootView.findViewById(R.id.banner);
-        mRvGrid = (RecyclerView) mRootView.findViewById(R.id.rv_grid);
-        mRvList = (RecyclerView) mRootView.findViewById(R.id.rv_list);
+        mLlRoot = mRootView.findViewById(R.id.ll_root);
+        mBanner = mRootView.findViewById(R.id.banner);
+        mRvGrid = mRootView.findViewById(R.id.rv_grid);
+        mRvList = mRootView.findViewById(R.id.rv_list);
 
         CommUtils.setImmerseLayout(mLlRoot, getActivity());
 

@@ -187,7 +187,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     private void showSelectDialog() {
         final View viewDialog = View.inflate(mContext, R.layout.gwhp_popupwindow, null);
-        NoScrollGridView gridView = (NoScrollGridView) viewDialog.findViewById(R.id.grid_view);
+        NoScrollGridView gridView = viewDialog.findViewById(R.id.grid_view);
         gridView.setAdapter(new GwhpPopupwindowAdapter(mContext, installedMarketPkgs));
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setView(viewDialog);
@@ -219,9 +219,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             return;
         }
         final View viewDialog = View.inflate(mContext, R.layout.spfx_popupwindow, null);
-        LinearLayout llQq = (LinearLayout) viewDialog.findViewById(R.id.ll_qq);
-        LinearLayout llWx = (LinearLayout) viewDialog.findViewById(R.id.ll_wx);
-        LinearLayout llPyq = (LinearLayout) viewDialog.findViewById(R.id.ll_pyq);
+        LinearLayout llQq = viewDialog.findViewById(R.id.ll_qq);
+        LinearLayout llWx = viewDialog.findViewById(R.id.ll_wx);
+        LinearLayout llPyq = viewDialog.findViewById(R.id.ll_pyq);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setView(viewDialog);
         final AlertDialog dialog = builder.create();

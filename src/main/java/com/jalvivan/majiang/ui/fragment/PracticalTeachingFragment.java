@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.jalvivan.majiang.R;
 import com.jalvivan.majiang.base.BaseFragment;
@@ -45,11 +44,11 @@ public class PracticalTeachingFragment extends BaseMvpFragment<PracticalTeaching
     protected void initViewAndData() {
         // mRootView must already be inflated. If the layout lacks these ids, findViewById returns
         // null and the later calls fail.
-        mTabLayout = (TabLayout) mRootView.findViewById(R.id.tabLayout);
-        mViewPager = (ViewPager) mRootView.findViewById(R.id.viewPager);
+        mTabLayout = mRootView.findViewById(R.id.tabLayout);
+        mViewPager = mRootView.findViewById(R.id.viewPager);
 
         requestTitle();
-        CommUtils.setImmerseLayout((LinearLayout) mRootView.findViewById(R.id.ll_root), getActivity());
+        CommUtils.setImmerseLayout(mRootView.findViewById(R.id.ll_root), getActivity());
 
         //固定的分类标签
         List<TabTitleResponse.TabTitleInfo> list=new ArrayList<>();

@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 
 /**
  * One paged list of teaching items for a single category code, with pull-to-refresh and load-more.
@@ -75,9 +74,9 @@ public class PracticalTeachingListFragment extends BaseMvpFragment<PracticalTeac
 
     @Override
     protected void initViewAndData() {
-        mSmartRefreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.smartRefreshLayout);
-        mLlRoot = (LinearLayout) mRootView.findViewById(R.id.ll_root);
-        mRvList = (RecyclerView) mRootView.findViewById(R.id.rv_list);
+        mSmartRefreshLayout = mRootView.findViewById(R.id.smartRefreshLayout);
+        mLlRoot = mRootView.findViewById(R.id.ll_root);
+        mRvList = mRootView.findViewById(R.id.rv_list);
 
         // getArguments() returns null if the fragment was created some other way than through
         // getInstance.
@@ -105,7 +104,7 @@ public class PracticalTeachingListFragment extends BaseMvpFragment<PracticalTeac
                 //"contentType":"内容类型,1=视频"，其余打开网页
                 if ("1".equals(mPracticalTeachingListAdapter.getData().get(position).getContentType())) {
                     Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
-                    intent.putExtra(VideoPlayerActivity.EXTRA_INFO, (Serializable) mPracticalTeachingListAdapter.getData().get(position));
+                    intent.putExtra(VideoPlayerActivity.EXTRA_INFO, mPracticalTeachingListAdapter.getData().get(position));
                     getActivity().startActivity(intent);
                 } else {
                     Intent intent = new Intent(getActivity(), WebUrlActivity.class);
