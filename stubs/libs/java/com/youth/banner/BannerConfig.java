@@ -1,7 +1,7 @@
 package com.youth.banner;
 
 /**
- * Stand-in for the Banner library: indicator positions. One caller passes the literal 6 for CENTER.
+ * Stand-in for the Banner library: indicator positions.
  */
 public class BannerConfig {
     public static final int CENTER = 6;

@@ -31,10 +31,10 @@ public class BookStoreAdapter extends BaseMultiItemQuickAdapter<BookStoreListRes
         super(data);
         // Types 1 to 3 share one row layout and differ only in title, layout manager and nested
         // adapter. Type 4 has its own layout.
-        addItemType(1, R.layout.item_special_subject_list);
-        addItemType(2, R.layout.item_special_subject_list);
-        addItemType(3, R.layout.item_special_subject_list);
-        addItemType(4, R.layout.item_foreign_classics_list);
+        addItemType(BookStoreListResponse.SPECIAL_SUBJECT, R.layout.item_special_subject_list);
+        addItemType(BookStoreListResponse.CHINESE_TRADITION, R.layout.item_special_subject_list);
+        addItemType(BookStoreListResponse.LISTEN_BOOKS, R.layout.item_special_subject_list);
+        addItemType(BookStoreListResponse.FOREIGN_CLASSICS, R.layout.item_foreign_classics_list);
     }
 
     /**
@@ -45,17 +45,17 @@ public class BookStoreAdapter extends BaseMultiItemQuickAdapter<BookStoreListRes
     protected void convert(BaseViewHolder helper, BookStoreListResponse item) {
         System.out.println("getItemViewType" + item.getItemType() + "==type");
         switch (helper.getItemViewType()) {
-            case 1:
+            case BookStoreListResponse.SPECIAL_SUBJECT:
                 loadSpecialSubject(helper, item);
                 break;
-            case 2:
+            case BookStoreListResponse.CHINESE_TRADITION:
                 //中华传统
                 loadChineseTradition(helper, item);
                 break;
-            case 3:
+            case BookStoreListResponse.LISTEN_BOOKS:
                 loadListenBooks(helper, item);
                 break;
-            case 4:
+            case BookStoreListResponse.FOREIGN_CLASSICS:
                 loadForeignClassics(helper, item);
                 break;
         }

@@ -56,8 +56,8 @@ public class VideoPlayerActivity extends BaseMvpActivity<CenterPresenter> implem
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.seteTitleBgRes(0);
         titleBarUtils.setMiddleTitleText("实战教学");
-        // 0xffffffff is ARGB for opaque white, matching the white back arrow.
-        titleBarUtils.getMiddleTextview().setTextColor(0xffffffff);
+        // White, matching the white back arrow.
+        titleBarUtils.getMiddleTextview().setTextColor(Color.WHITE);
         titleBarUtils.setLeftImageRes(R.mipmap.ic_arrow_left_white);
         titleBarUtils.setLeftImageListener(new View.OnClickListener() {
             @Override

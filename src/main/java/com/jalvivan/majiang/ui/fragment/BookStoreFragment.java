@@ -28,6 +28,7 @@ import com.jalvivan.majiang.ui.activity.presenter.BookStorePresenter;
 import com.jalvivan.majiang.utils.CommUtils;
 import com.jalvivan.majiang.utils.ListUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
@@ -157,10 +158,10 @@ public class BookStoreFragment extends BaseMvpFragment<BookStorePresenter> imple
         // that matches its type.
         List<BookStoreListResponse> list = new ArrayList<>();
 
-        BookStoreListResponse bookStoreListResponse1 = new BookStoreListResponse(1);
-        BookStoreListResponse bookStoreListResponse2 = new BookStoreListResponse(2);
-        BookStoreListResponse bookStoreListResponse3 = new BookStoreListResponse(3);
-        BookStoreListResponse bookStoreListResponse4 = new BookStoreListResponse(4);
+        BookStoreListResponse bookStoreListResponse1 = new BookStoreListResponse(BookStoreListResponse.SPECIAL_SUBJECT);
+        BookStoreListResponse bookStoreListResponse2 = new BookStoreListResponse(BookStoreListResponse.CHINESE_TRADITION);
+        BookStoreListResponse bookStoreListResponse3 = new BookStoreListResponse(BookStoreListResponse.LISTEN_BOOKS);
+        BookStoreListResponse bookStoreListResponse4 = new BookStoreListResponse(BookStoreListResponse.FOREIGN_CLASSICS);
 
         bookStoreListResponse1.setSubjectResponse(response.getSubjectResponse());
         bookStoreListResponse2.setBookExtTopListResponse(response.getBookExtTopListResponse());
@@ -225,7 +226,7 @@ public class BookStoreFragment extends BaseMvpFragment<BookStorePresenter> imple
         mBanner.isAutoPlay(true);
         // Pages advance every 5000 ms, i.e. every five seconds.
         mBanner.setDelayTime(5000);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.start();
     }
 
