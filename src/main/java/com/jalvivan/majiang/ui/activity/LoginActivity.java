@@ -94,10 +94,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     ToastUtils.showShort("请选择同意");
                     return;
                 }
-                // Both platforms go through qqLogin; the platform name decides which one
+                // Both platforms go through platformLogin; the platform name decides which one
                 // authorizes.
                 if (Util.isWeixinAvilible(mContext)) {
-                    qqLogin(Wechat.NAME);
+                    platformLogin(Wechat.NAME);
                     loginType = Wechat.NAME;
                 } else {
                     ToastUtils.showShort("请先安装微信客户端");
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     return;
                 }
                 if (Util.isQQClientAvailable(mContext)) {
-                    qqLogin(QQ.NAME);
+                    platformLogin(QQ.NAME);
                     loginType = QQ.NAME;
                 } else {
                     ToastUtils.showShort("请先安装QQ客户端");
@@ -144,16 +144,16 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      * Registers the listener, then requests the user's profile from the named platform. The result
      * is handed to the handler rather than sent straight to the presenter.
      */
-    private void qqLogin(final String platformName) {//微信 QQ登录
-        final Platform qq = ShareSDK.getPlatform(platformName);
+    private void platformLogin(final String platformName) {//微信 QQ登录
+        final Platform loginPlatform = ShareSDK.getPlatform(platformName);
         ShareSDK.setActivity(this);
 
-        qq.setPlatformActionListener(new PlatformActionListener() {
+        loginPlatform.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 // Only the user-info action carries profile data; any other action code is
                 // ignored.
-                if (i == Platform.ACTION_USER_INFOR) {
+                if (action == Platform.ACTION_USER_INFOR) {
                     PlatformDb platDB = platform.getDb();
                     platDB.getToken();
                     platDB.getUserGender();
@@ -187,18 +187,18 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 ToastUtils.showShort(getResources().getString(R.string.login_failure));
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 ToastUtils.showShort(getResources().getString(R.string.login_failure));
             }
         });
         // Passing null asks for the profile of the account that just authorized, which leads to
         // onComplete with ACTION_USER_INFOR.
-        qq.showUser(null);
+        loginPlatform.showUser(null);
     }
 
     /**

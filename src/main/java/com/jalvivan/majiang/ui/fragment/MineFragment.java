@@ -278,30 +278,30 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
         String path = Util.getAssetsResource(mContext, "share_icon.png", R.mipmap.ic_launcher);
 
-        Platform qq = ShareSDK.getPlatform(name);
+        Platform sharePlatform = ShareSDK.getPlatform(name);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(getString(R.string.app_name));
         sp.setUrl(TextUtils.isEmpty(apkUrl)
                 ? "http://app.example/group1/M00/00/00/dxchw18ePbyAT1syAG8-z7YfnuM106.apk" : apkUrl);
         sp.setImagePath(path);
         sp.setShareType(Platform.SHARE_WEBPAGE);
-        qq.setPlatformActionListener(new PlatformActionListener() {
+        sharePlatform.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 ToastUtils.showShort("分享成功");
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 ToastUtils.showShort("分享失败");
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 ToastUtils.showShort("取消分享");
             }
         });
-        qq.share(sp);
+        sharePlatform.share(sp);
     }
 
 
