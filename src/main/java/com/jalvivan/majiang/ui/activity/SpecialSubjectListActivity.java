@@ -63,12 +63,12 @@ public class SpecialSubjectListActivity extends BaseMvpActivity<SpecialSubjectPr
         mSpecialSubjectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent mIntent = new Intent(SpecialSubjectListActivity.this, SpecialSubjectDetailActivity.class);
+                Intent intent = new Intent(SpecialSubjectListActivity.this, SpecialSubjectDetailActivity.class);
                 // position indexes the adapter's current data, so the name and id come from the
                 // row that was tapped.
-                mIntent.putExtra(SpecialSubjectDetailActivity.EXTRA_NAME,mSpecialSubjectAdapter.getData().get(position).getName());
-                mIntent.putExtra(SpecialSubjectDetailActivity.EXTRA_ID,mSpecialSubjectAdapter.getData().get(position).getId());
-                startActivity(mIntent);
+                intent.putExtra(SpecialSubjectDetailActivity.EXTRA_NAME,mSpecialSubjectAdapter.getData().get(position).getName());
+                intent.putExtra(SpecialSubjectDetailActivity.EXTRA_ID,mSpecialSubjectAdapter.getData().get(position).getId());
+                startActivity(intent);
             }
         });
 
@@ -79,16 +79,16 @@ public class SpecialSubjectListActivity extends BaseMvpActivity<SpecialSubjectPr
     }
 
     @Override
-    public void httpCallback(SubjectResponse mResponse) {
+    public void httpCallback(SubjectResponse response) {
         // On a failed response the list keeps its current items, which are empty on the first
         // load.
-        if (mResponse.isSuccess()) {
-            mSpecialSubjectAdapter.setNewData(mResponse.getList());
+        if (response.isSuccess()) {
+            mSpecialSubjectAdapter.setNewData(response.getList());
         }
     }
 
     @Override
-    public void httpCallback(SubjectDetailResponse mBaseResponse) {
+    public void httpCallback(SubjectDetailResponse response) {
 
     }
 

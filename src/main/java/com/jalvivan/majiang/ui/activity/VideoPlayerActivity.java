@@ -107,9 +107,9 @@ public class VideoPlayerActivity extends BaseMvpActivity<CenterPresenter> implem
                 //设置视频格式格式为充满屏幕
                 mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
-                    public boolean onInfo(MediaPlayer mp, int arg1, int arg2) {
+                    public boolean onInfo(MediaPlayer mp, int what, int extra) {
                         // Scaling is set to fit once rendering has actually started.
-                        if (arg1 == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                             mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                         }
 
@@ -165,7 +165,7 @@ public class VideoPlayerActivity extends BaseMvpActivity<CenterPresenter> implem
     }
 
     @Override
-    public void httpCallback(Object mBaseResponse) {
+    public void httpCallback(Object response) {
 
     }
 

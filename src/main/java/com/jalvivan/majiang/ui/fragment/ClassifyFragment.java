@@ -108,9 +108,9 @@ public class ClassifyFragment extends BaseMvpFragment<CenterPresenter> implement
 
         // The child fragment manager is used because the pages live inside this fragment rather
         // than directly in the activity.
-        MyViewPagerAdapter mViewPagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
-        mViewPagerAdapter.setList(baseFragmentList, titleList);
-        mViewPager.setAdapter(mViewPagerAdapter);
+        MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
+        viewPagerAdapter.setList(baseFragmentList, titleList);
+        mViewPager.setAdapter(viewPagerAdapter);
         mViewPager.setCurrentItem(0);
 
         // setupWithViewPager rebuilds the tabs from the adapter's page titles, replacing the tabs

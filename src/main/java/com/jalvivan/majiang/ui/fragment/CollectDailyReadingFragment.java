@@ -95,9 +95,9 @@ public class CollectDailyReadingFragment extends BaseMvpFragment<CollectPresente
      * 初始化Adapter
      */
     private void initAdapter() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mRvList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRvList.setLayoutManager(layoutManager);
         mCollectDailyReadingAdapter = new CollectDailyReadingAdapter();
         mRvList.setAdapter(mCollectDailyReadingAdapter);
     }
@@ -199,13 +199,13 @@ public class CollectDailyReadingFragment extends BaseMvpFragment<CollectPresente
      * Returns the ids of checked rows in adapter order. The list is empty when none are checked.
      */
     public List<String> getChooseId() {
-        List<String> mList = new ArrayList<>();
+        List<String> idList = new ArrayList<>();
         for (int i = 0; i < mCollectDailyReadingAdapter.getData().size(); i++) {
             if (mCollectDailyReadingAdapter.getData().get(i).isChoose()) {
-                mList.add(mCollectDailyReadingAdapter.getData().get(i).getId());
+                idList.add(mCollectDailyReadingAdapter.getData().get(i).getId());
             }
         }
-        return mList;
+        return idList;
     }
 
     /**

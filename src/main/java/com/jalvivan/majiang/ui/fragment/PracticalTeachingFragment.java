@@ -84,25 +84,25 @@ public class PracticalTeachingFragment extends BaseMvpFragment<PracticalTeaching
      */
     private void setTabLayout(List<TabTitleResponse.TabTitleInfo> list) {
         List<String> titleList = new ArrayList<>();
-        List<BaseFragment> mBaseFragmentList = new ArrayList<>();
-        List<TabTitleResponse.TabTitleInfo> mList = new ArrayList<>();
-        mList.addAll(list);
+        List<BaseFragment> baseFragmentList = new ArrayList<>();
+        List<TabTitleResponse.TabTitleInfo> tabList = new ArrayList<>();
+        tabList.addAll(list);
         mTabLayout.removeAllTabs();
 
-        for (int i = 0; i < mList.size(); i++) {
-            titleList.add(mList.get(i).getName());
+        for (int i = 0; i < tabList.size(); i++) {
+            titleList.add(tabList.get(i).getName());
             TabLayout.Tab tab = mTabLayout.newTab();
-            tab.setText(mList.get(i).getName());
+            tab.setText(tabList.get(i).getName());
             mTabLayout.addTab(tab);
             // Page i gets category code i and index i, so tab i and page i stay paired.
-            mBaseFragmentList.add(PracticalTeachingListFragment.getInstance(mList.get(i).getValue(), i));
+            baseFragmentList.add(PracticalTeachingListFragment.getInstance(tabList.get(i).getValue(), i));
 
         }
         // A new adapter is created on every call. It uses the child fragment manager, so the pages
         // belong to this fragment.
-        MyViewPagerAdapter mAdapter = new MyViewPagerAdapter(getChildFragmentManager());
-        mAdapter.setList(mBaseFragmentList, titleList);
-        mViewPager.setAdapter(mAdapter);
+        MyViewPagerAdapter adapter = new MyViewPagerAdapter(getChildFragmentManager());
+        adapter.setList(baseFragmentList, titleList);
+        mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
         // This runs last because it rebuilds the tabs from the adapter's getPageTitle. titleList
         // therefore decides the text shown, not the tabs added above.
