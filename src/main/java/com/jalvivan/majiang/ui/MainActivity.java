@@ -183,9 +183,9 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         // instance. Later calls do nothing.
         if (mMySharedPreferences == null) {
             mMySharedPreferences = new MySharedPreferences(this, "Shared");
-            String mTokenvalue = (String) mMySharedPreferences.getValue("uuid", "");
+            String uuid = (String) mMySharedPreferences.getValue("uuid", "");
             // A device id is written only when none is stored. An existing id is kept.
-            if (TextUtils.isEmpty(mTokenvalue)) {
+            if (TextUtils.isEmpty(uuid)) {
                 mMySharedPreferences.putValue("uuid", CommUtils.getUniqueID(MainActivity.this));
             }
             //显示隐私协议弹窗
@@ -251,10 +251,10 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         final int startNumber = (int) mMySharedPreferences.getValue("startNumber", 0);
         Log.d("startNumber", startNumber + "==");
         if (startNumber == 3) {
-            // Defaults to true. It becomes false once the rate button in normalWakeUp is tapped.
+            // Defaults to true. It becomes false once the rate button in showReviewDialog is tapped.
             Boolean isOpen = (Boolean) mMySharedPreferences.getValue("openComment", true);
             if (isOpen) {
-                normalWakeUp();
+                showReviewDialog();
             } else {
                 Intent home = new Intent(Intent.ACTION_MAIN);
                 home.addCategory(Intent.CATEGORY_HOME);
@@ -320,15 +320,15 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     /**
      * 普通弹窗
      */
-    private void normalWakeUp() {
+    private void showReviewDialog() {
         // Back-press dialog with close, exit and rate buttons. It is shown only from
         // onBackPressedSupport.
-        View mDialogCommon = View.inflate(MainActivity.this, R.layout.show_back_dialog, null);
-        ImageView mTvCrjj = mDialogCommon.findViewById(R.id.tv_crjj);
-        ImageView mTvH = mDialogCommon.findViewById(R.id.tv_h);
-        ImageView mImgClose = mDialogCommon.findViewById(R.id.img_close);
+        View dialogView = View.inflate(MainActivity.this, R.layout.show_back_dialog, null);
+        ImageView ivExit = dialogView.findViewById(R.id.tv_crjj);
+        ImageView ivRate = dialogView.findViewById(R.id.tv_h);
+        ImageView ivClose = dialogView.findViewById(R.id.img_close);
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-        builder.setView(mDialogCommon);
+        builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         // The transparent window background leaves only the dialog layout's own drawing visible.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -341,14 +341,14 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
 
-        mImgClose.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        mTvCrjj.setOnClickListener(new View.OnClickListener() {
+        ivExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -359,7 +359,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
                 finish();
             }
         });
-        mTvH.setOnClickListener(new View.OnClickListener() {
+        ivRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

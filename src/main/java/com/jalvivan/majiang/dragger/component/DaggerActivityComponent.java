@@ -169,8 +169,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(SignOffActivitiy activitiy) {
-    injectSignOffActivitiy(activitiy);
+  public void inject(SignOffActivitiy signOffActivitiy) {
+    injectSignOffActivitiy(signOffActivitiy);
   }
 
   /**

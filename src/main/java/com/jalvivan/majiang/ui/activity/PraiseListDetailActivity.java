@@ -102,11 +102,11 @@ public class PraiseListDetailActivity extends BaseMvpActivity<BuddhistSoundListP
     }
 
     @Override
-    public void httpCallback(DailyReadingListResponse bannerListResponse) {
-        if (bannerListResponse.isSuccess()) {
+    public void httpCallback(DailyReadingListResponse response) {
+        if (response.isSuccess()) {
             // setNewData replaces the whole list; a failed response leaves the current items
             // untouched.
-            mPlayerMusicListAdapter.setNewData(bannerListResponse.getList());
+            mPlayerMusicListAdapter.setNewData(response.getList());
         }
     }
 

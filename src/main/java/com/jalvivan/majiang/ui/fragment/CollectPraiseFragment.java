@@ -33,7 +33,7 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
     private LinearLayout mLlBottomChoose;
     private TextView mTvAllChoose;
     private TextView mTvRemove;
-    private CollectPraiseAdapter mPraiseListAdapter;
+    private CollectPraiseAdapter mCollectPraiseAdapter;
     public static String TYPE_VALUE = "type_value";
     public static String INDEX = "index"; //收藏是第几个条目的值
     public static String DAILY_READING_TYPE = "daily_reading_type";
@@ -45,12 +45,12 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
      * initViewAndData reads them back under the same keys.
      */
     public static CollectPraiseFragment getInstance(String type,int index) {
-        CollectPraiseFragment sf = new CollectPraiseFragment();
+        CollectPraiseFragment collectPraiseFragment = new CollectPraiseFragment();
         Bundle bundle = new Bundle();
         bundle.putString(TYPE_VALUE, type);
         bundle.putInt(INDEX, index);
-        sf.setArguments(bundle);
-        return sf;
+        collectPraiseFragment.setArguments(bundle);
+        return collectPraiseFragment;
     }
 
     private String mTypeValue;
@@ -101,11 +101,11 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mPraiseListAdapter = new CollectPraiseAdapter();
+        mCollectPraiseAdapter = new CollectPraiseAdapter();
         mRvList.setLayoutManager(layoutManager);
-        mRvList.setAdapter(mPraiseListAdapter);
+        mRvList.setAdapter(mCollectPraiseAdapter);
 
-        mPraiseListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mCollectPraiseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -152,7 +152,7 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
             }
             // setNewData replaces the whole list, an empty one too, so earlier choose flags are
             // dropped with the old items.
-            mPraiseListAdapter.setNewData(response.getList());
+            mCollectPraiseAdapter.setNewData(response.getList());
         }
 
         if(empty){
@@ -198,11 +198,11 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
             mLlBottomChoose.setVisibility(View.GONE);
         }
         mTvAllChoose.setSelected(false);
-        for(int i = 0; i< mPraiseListAdapter.getData().size(); i++){
-            mPraiseListAdapter.getData().get(i).setChoose(false);
+        for(int i = 0; i< mCollectPraiseAdapter.getData().size(); i++){
+            mCollectPraiseAdapter.getData().get(i).setChoose(false);
         }
-        mPraiseListAdapter.setOpen(mOpenChoose);
-        mPraiseListAdapter.notifyDataSetChanged();
+        mCollectPraiseAdapter.setOpen(mOpenChoose);
+        mCollectPraiseAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -212,13 +212,13 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
      */
     private void setAllChoose(){
         mOpenChoose = true;
-        mPraiseListAdapter.setOpen(mOpenChoose);
-        for(int i = 0; i< mPraiseListAdapter.getData().size(); i++){
+        mCollectPraiseAdapter.setOpen(mOpenChoose);
+        for(int i = 0; i< mCollectPraiseAdapter.getData().size(); i++){
             if(mTvAllChoose.isSelected()){
-                mPraiseListAdapter.getData().get(i).setChoose(false);
+                mCollectPraiseAdapter.getData().get(i).setChoose(false);
             }
             else{
-                mPraiseListAdapter.getData().get(i).setChoose(true);
+                mCollectPraiseAdapter.getData().get(i).setChoose(true);
             }
         }
         if(mTvAllChoose.isSelected()){
@@ -227,7 +227,7 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
         else{
             mTvAllChoose.setSelected(true);
         }
-        mPraiseListAdapter.notifyDataSetChanged();
+        mCollectPraiseAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -248,9 +248,9 @@ public class CollectPraiseFragment extends BaseMvpFragment<ParisePresenter> impl
      */
     public List<String> getChooseId(){
         List<String> idList = new ArrayList<>();
-        for(int i = 0; i< mPraiseListAdapter.getData().size(); i++){
-            if( mPraiseListAdapter.getData().get(i).isChoose()){
-                idList.add( mPraiseListAdapter.getData().get(i).getId());
+        for(int i = 0; i< mCollectPraiseAdapter.getData().size(); i++){
+            if( mCollectPraiseAdapter.getData().get(i).isChoose()){
+                idList.add( mCollectPraiseAdapter.getData().get(i).getId());
             }
         }
         return idList;

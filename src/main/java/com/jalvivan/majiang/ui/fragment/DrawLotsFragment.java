@@ -198,19 +198,19 @@ public class DrawLotsFragment extends BaseMvpFragment<CenterPresenter> implement
 
     // Shows the drawn lot once the audio player reports completion (what == 0)
     private static class MyHandler extends Handler {
-        private final WeakReference<DrawLotsFragment> mActivityWeakReference;
+        private final WeakReference<DrawLotsFragment> mFragmentWeakReference;
 
-        private MyHandler(Looper mainLooper, DrawLotsFragment activity) {
+        private MyHandler(Looper mainLooper, DrawLotsFragment fragment) {
             super(mainLooper);
-            mActivityWeakReference = new WeakReference<>(activity);
+            mFragmentWeakReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message message) {
-            DrawLotsFragment activity = mActivityWeakReference.get();
-            if (activity != null) {
+            DrawLotsFragment fragment = mFragmentWeakReference.get();
+            if (fragment != null) {
                 if(message.what == 0) {
-                    activity.setContent();
+                    fragment.setContent();
                 }
             }
         }

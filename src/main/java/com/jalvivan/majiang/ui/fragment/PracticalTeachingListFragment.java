@@ -54,12 +54,12 @@ public class PracticalTeachingListFragment extends BaseMvpFragment<PracticalTeac
      * Arguments go through a Bundle so they survive the system recreating the fragment.
      */
     public static PracticalTeachingListFragment getInstance(String typeValue, int index) {
-        PracticalTeachingListFragment testingCenterListFragment = new PracticalTeachingListFragment();
+        PracticalTeachingListFragment practicalTeachingListFragment = new PracticalTeachingListFragment();
         Bundle bundle = new Bundle();
         bundle.putString(TYPE_VALUE, typeValue);
         bundle.putInt(INDEX, index);
-        testingCenterListFragment.setArguments(bundle);
-        return testingCenterListFragment;
+        practicalTeachingListFragment.setArguments(bundle);
+        return practicalTeachingListFragment;
     }
 
     @Override
@@ -139,20 +139,20 @@ public class PracticalTeachingListFragment extends BaseMvpFragment<PracticalTeac
      * @param isLoaeMore 是否加载下一页
      */
     private void loadMore(boolean isLoaeMore) {
-        GetResExtListBean getBookListBean = new GetResExtListBean();
+        GetResExtListBean getResExtListBean = new GetResExtListBean();
         if (isLoaeMore) {
-            getBookListBean.setPageNum(mCurPage + 1);
+            getResExtListBean.setPageNum(mCurPage + 1);
             Log.d("pageloadMore1", mCurPage + "==");
         } else {
-            getBookListBean.setPageNum(mCurPage);
+            getResExtListBean.setPageNum(mCurPage);
             Log.d("pageloadMore", mCurPage + "==");
         }
         // Page size is fixed at 10 rows.
-        getBookListBean.setPageSize(10);
+        getResExtListBean.setPageSize(10);
         GetResExtListBean.BookListParam bookListParam = new GetResExtListBean.BookListParam();
         bookListParam.setType(mTypeValue);
-        getBookListBean.setParam(bookListParam);
-        mPresenter.getCommonList(getBookListBean);
+        getResExtListBean.setParam(bookListParam);
+        mPresenter.getCommonList(getResExtListBean);
     }
 
     @Override

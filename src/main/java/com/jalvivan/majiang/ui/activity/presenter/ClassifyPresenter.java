@@ -29,16 +29,16 @@ public class ClassifyPresenter extends BaseMvpPresenter<ClassifyContract.View> i
     @Override
     public void getList(String ifChine) {
 
-        GetBookExtTopListBean upMyData = new GetBookExtTopListBean();
+        GetBookExtTopListBean getBookExtTopListBean = new GetBookExtTopListBean();
         GetBookExtTopListBean.BookListParam bookListParam = new GetBookExtTopListBean.BookListParam();
         bookListParam.setIfCn(ifChine);
-        upMyData.setParam(bookListParam);
+        getBookExtTopListBean.setParam(bookListParam);
 
         // The view must be both a LifecycleOwner and a Fragment, or these casts throw
         // ClassCastException. AutoDispose disposes the request when that lifecycle reaches its
         // matching end event, so no callback reaches a torn-down view.
         RetrofitUtils.getInstance().create(ApiService.class)
-                .getIfChineClassifyListData(upMyData)
+                .getIfChineClassifyListData(getBookExtTopListBean)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner)mView)))
                 .subscribe(new DefaultObserver<BookExtTopListResponse>((Fragment)mView) {
@@ -59,16 +59,16 @@ public class ClassifyPresenter extends BaseMvpPresenter<ClassifyContract.View> i
     @Override
     public void getSearchList(String searchKey) {
 
-        GetBookExtTopListBean upMyData = new GetBookExtTopListBean();
+        GetBookExtTopListBean getBookExtTopListBean = new GetBookExtTopListBean();
         GetBookExtTopListBean.BookListParam bookListParam = new GetBookExtTopListBean.BookListParam();
         bookListParam.setSearchKey(searchKey);
-        upMyData.setParam(bookListParam);
+        getBookExtTopListBean.setParam(bookListParam);
 
         // Unlike getList, this casts the view to Context, so it must be a Context such as an
         // Activity; a Fragment view throws here.
         RetrofitUtils.getInstance()
                 .create(ApiService.class)
-                .getIfChineClassifyListData(upMyData)
+                .getIfChineClassifyListData(getBookExtTopListBean)
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<BookExtTopListResponse>((Context) mView) {
