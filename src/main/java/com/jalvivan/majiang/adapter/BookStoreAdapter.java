@@ -157,8 +157,8 @@ public class BookStoreAdapter extends BaseMultiItemQuickAdapter<BookStoreListRes
     }
 
     /**
-     * For type 4 items, getBookExtTopListResponse1() must be non-null. This is a separate getter
-     * from the one used by type 2.
+     * For type 4 items, getForeignBookExtTopListResponse() must be non-null. This is a separate
+     * getter from the one used by type 2.
      */
     private void loadForeignClassics(BaseViewHolder helper, BookStoreListResponse item) {
         RecyclerView recyclerView = helper.getView(R.id.rv_list);
@@ -167,7 +167,7 @@ public class BookStoreAdapter extends BaseMultiItemQuickAdapter<BookStoreListRes
         tvTitle.setText("国外经典");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        ForeignClassicsAdapter adapter = new ForeignClassicsAdapter(item.getBookExtTopListResponse1().getList());
+        ForeignClassicsAdapter adapter = new ForeignClassicsAdapter(item.getForeignBookExtTopListResponse().getList());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class BookStoreListResponse extends BaseResponse implements MultiItemEnti
 
     private DailyReadingListResponse mListenSoundResponse;
 
-    private BookExtTopListResponse mBookExtTopListResponse1;
+    private BookExtTopListResponse mForeignBookExtTopListResponse;
 
 
     /**
@@ -60,12 +60,12 @@ public class BookStoreListResponse extends BaseResponse implements MultiItemEnti
         mListenSoundResponse = listenSoundResponse;
     }
 
-    public BookExtTopListResponse getBookExtTopListResponse1() {
-        return mBookExtTopListResponse1;
+    public BookExtTopListResponse getForeignBookExtTopListResponse() {
+        return mForeignBookExtTopListResponse;
     }
 
-    public void setBookExtTopListResponse1(BookExtTopListResponse bookExtTopListResponse1) {
-        mBookExtTopListResponse1 = bookExtTopListResponse1;
+    public void setForeignBookExtTopListResponse(BookExtTopListResponse foreignBookExtTopListResponse) {
+        mForeignBookExtTopListResponse = foreignBookExtTopListResponse;
     }
 
     @Override

@@ -158,21 +158,21 @@ public class BookStoreFragment extends BaseMvpFragment<BookStorePresenter> imple
         // that matches its type.
         List<BookStoreListResponse> list = new ArrayList<>();
 
-        BookStoreListResponse bookStoreListResponse1 = new BookStoreListResponse(BookStoreListResponse.SPECIAL_SUBJECT);
-        BookStoreListResponse bookStoreListResponse2 = new BookStoreListResponse(BookStoreListResponse.CHINESE_TRADITION);
-        BookStoreListResponse bookStoreListResponse3 = new BookStoreListResponse(BookStoreListResponse.LISTEN_BOOKS);
-        BookStoreListResponse bookStoreListResponse4 = new BookStoreListResponse(BookStoreListResponse.FOREIGN_CLASSICS);
+        BookStoreListResponse specialSubject = new BookStoreListResponse(BookStoreListResponse.SPECIAL_SUBJECT);
+        BookStoreListResponse chineseTradition = new BookStoreListResponse(BookStoreListResponse.CHINESE_TRADITION);
+        BookStoreListResponse listenBooks = new BookStoreListResponse(BookStoreListResponse.LISTEN_BOOKS);
+        BookStoreListResponse foreignClassics = new BookStoreListResponse(BookStoreListResponse.FOREIGN_CLASSICS);
 
-        bookStoreListResponse1.setSubjectResponse(response.getSubjectResponse());
-        bookStoreListResponse2.setBookExtTopListResponse(response.getBookExtTopListResponse());
-        bookStoreListResponse3.setListenSoundResponse(response.getListenSoundResponse());
-        bookStoreListResponse4.setBookExtTopListResponse1(response.getBookExtTopListResponse1());
+        specialSubject.setSubjectResponse(response.getSubjectResponse());
+        chineseTradition.setBookExtTopListResponse(response.getBookExtTopListResponse());
+        listenBooks.setListenSoundResponse(response.getListenSoundResponse());
+        foreignClassics.setForeignBookExtTopListResponse(response.getForeignBookExtTopListResponse());
 
 
-        list.add(bookStoreListResponse1);
-        list.add(bookStoreListResponse2);
-        list.add(bookStoreListResponse3);
-        list.add(bookStoreListResponse4);
+        list.add(specialSubject);
+        list.add(chineseTradition);
+        list.add(listenBooks);
+        list.add(foreignClassics);
         mBookStoreAdapter.setNewData(list);
     }
 

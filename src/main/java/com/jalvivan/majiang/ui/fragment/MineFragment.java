@@ -71,7 +71,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private boolean isLogout = false;
     private MySharedPreferences mySharedPreferences;
     private boolean mIsClickUpdate;
-    private boolean mIsClickUpdate1;
+    private boolean mIsClickShare;
     private TextView mTvJumpCollect;
     private RelativeLayout rlDestory;
     private RelativeLayout rlLoginOut;
@@ -172,12 +172,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 break;
             case R.id.rl_bbgx:
                 mIsClickUpdate = true;
-                mIsClickUpdate1 = false;
+                mIsClickShare = false;
                 MineFragmentPermissionsDispatcher.initPermissonWithPermissionCheck(this);
                 break;
             case R.id.rl_fxhy:
                 mIsClickUpdate = false;
-                mIsClickUpdate1 = true;
+                mIsClickShare = true;
                 MineFragmentPermissionsDispatcher.initPermissonWithPermissionCheck(this);
                 break;
             default:

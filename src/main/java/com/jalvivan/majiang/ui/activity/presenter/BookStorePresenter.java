@@ -95,7 +95,7 @@ public class BookStorePresenter extends BaseMvpPresenter<BookStoreContract.View>
                         response.setSubjectResponse(subjectResponse);
                         response.setBookExtTopListResponse(chinese);
                         response.setListenSoundResponse(listen);
-                        response.setBookExtTopListResponse1(foreign);
+                        response.setForeignBookExtTopListResponse(foreign);
                         response.setCode(200);
                         return response;
                     }
