@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the job tests: the API stand-in server (one per sandbox, the base URL setting points
+ * Shared by the screen tests: the API stand-in server (one per sandbox, the base URL setting points
  * at it), prefs "Shared", and waiting for replies to reach the screen.
  */
 @RunWith(RobolectricTestRunner.class)

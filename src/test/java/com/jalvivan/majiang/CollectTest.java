@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J16 collection.
+ * Collection.
  */
 public class CollectTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3 Home: banner, category grid, article list (legacy graphics: bitmaps name their resource).
+ * Home: banner, category grid, article list (legacy graphics: bitmaps name their resource).
  */
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class HomeTest extends AppTestBase {

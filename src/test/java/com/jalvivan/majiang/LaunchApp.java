@@ -25,8 +25,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as a user does: the launcher activity, then the main screen it opens (J1);
- * agrees to the privacy dialog, switches the tabs (J2), prints what the screen shows and saves a
+ * Starts the app as a user does: the launcher activity, then the main screen it opens;
+ * agrees to the privacy dialog, switches the tabs, prints what the screen shows and saves a
  * screenshot. Run by Launch; its name keeps it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)

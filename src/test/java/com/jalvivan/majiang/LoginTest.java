@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12 login, J13 not logged in, J30 settings.
+ * Login, not logged in, settings.
  */
 public class LoginTest extends AppTestBase {
 

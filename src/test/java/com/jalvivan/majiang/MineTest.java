@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7 Mine screen, J8 rate the app, J9 version check, J10 share, J11 logout and destroy account.
+ * Mine screen, rate the app, version check, share, logout and destroy account.
  */
 public class MineTest extends AppTestBase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26 categories, J27 daily reading, J28 famous works, J29 praise list: pages hosted in MainActivity.
+ * Categories, daily reading, famous works, praise list: pages hosted in MainActivity.
  */
 public class PagesTest extends AppTestBase {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17 about us, J18 help and feedback, J19 draw lots.
+ * About us, help and feedback, draw lots.
  */
 public class ScreensTest extends AppTestBase {
 

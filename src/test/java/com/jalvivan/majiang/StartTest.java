@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 start, J2 bottom tabs, J14 back on the main screen.
+ * Start, bottom tabs, back on the main screen.
  */
 public class StartTest extends AppTestBase {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20 book store, J21 search, J22 daily motto, J23 random book, J24 listening, J25 subjects.
+ * Book store, search, daily motto, random book, listening, subjects.
  */
 public class StoreTest extends AppTestBase {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 Teaching tab, J5 video, J6 web page.
+ * Teaching tab, video, web page.
  */
 public class TeachingTest extends AppTestBase {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J15 VIP.
+ * VIP.
  */
 public class VipTest extends AppTestBase {
 
